@@ -1,0 +1,185 @@
+package com.obnerio.peacestarter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.pelvilia.util.DataHandler;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.obnerio.Premium;
+
+/**
+ * Menu screen whose buttons open seven guided meditation screens and a premium screen.
+ */
+public class Guidedmed extends Activity
+{
+
+	private InterstitialAd interstitial;
+	private SharedPreferences pref;
+	private SharedPreferences.Editor edit;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_guidedmed);
+
+		pref = getSharedPreferences("SETTINGS", 0);
+		edit = pref.edit();
+		// ISPREMIUM defaults to false, so the interstitial loads unless true was saved.
+		DataHandler.setPremium(pref.getBoolean("ISPREMIUM", false));
+
+
+			interstitial = new InterstitialAd(this);
+			interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+			AdRequest adRequest = new AdRequest.Builder().build();
+				
+
+			if(!DataHandler.isPremium()){
+				// Load ads into Interstitial Ads
+				interstitial.loadAd(adRequest);
+			}
+
+		// The font comes from assets/e.ttf. createFromAsset throws if that file is absent, which
+		// would stop onCreate before any button is styled.
+		Typeface font = Typeface.createFromAsset(getAssets(),"e.ttf");
+		Button but = (Button) findViewById(R.id.Buttonfree);
+		but.setTypeface(font);
+		Button but2 = (Button) findViewById(R.id.breat);
+		but2.setTypeface(font);
+		Button bernart = (Button) findViewById(R.id.tho);
+		bernart.setTypeface(font);
+		Button gift = (Button) findViewById(R.id.external);
+		gift.setTypeface(font);
+		Button lockscreen = (Button) findViewById(R.id.sens);
+		lockscreen.setTypeface(font);
+		Button windn = (Button) findViewById(R.id.mental);
+		windn.setTypeface(font);
+		Button scanny = (Button) findViewById(R.id.scan);
+		scanny.setTypeface(font);
+		Button lovely = (Button) findViewById(R.id.loving);
+		lovely.setTypeface(font);
+	}
+
+	@Override
+	protected void onStart() {  
+		super.onStart();  
+
+	}
+
+	@Override
+	protected void onResume() {   
+		super.onResume();  
+
+	}
+
+	/**
+	 * Handlers here are public and take one View, the shape a layout onClick attribute needs. Each
+	 * one starts a single screen and leaves this menu on the back stack.
+	 */
+	public void support(View view) {
+
+		
+		Intent page = new Intent(Intent.ACTION_VIEW);
+		// Explicit intent; the context only supplies the package for resolving Premium.
+		Intent i = new Intent(getBaseContext(),Premium.class);
+	
+		
+		startActivity(i);
+
+	}
+
+	// GUIDED MEDITATION
+
+	public void breat(View view) {
+
+		
+
+		Intent page = new Intent(Intent.ACTION_VIEW);
+		// Each guided meditation handler opens exactly one target class. The button ids and method
+		// names differ from the class names, for example scan opens Boody.
+		Intent i = new Intent(getBaseContext(),MindfulBreathing.class);
+
+		startActivity(i);
+
+	}
+
+	// GUIDED MEDITATION II
+	public void tho(View view) {
+
+		Intent page = new Intent(Intent.ACTION_VIEW);
+		Intent i = new Intent(getBaseContext(),Thought.class);
+
+		startActivity(i);
+
+	}
+
+	// GUIDED MEDITATION III
+	public void external(View view) {
+
+		Intent page = new Intent(Intent.ACTION_VIEW);
+		Intent i = new Intent(getBaseContext(),External.class);
+
+		startActivity(i);
+
+	}
+
+	// GUIDED MEDITATION IV
+	public void sens(View view) {
+
+		Intent page = new Intent(Intent.ACTION_VIEW);
+		Intent i = new Intent(getBaseContext(),Sens.class);
+
+		startActivity(i);
+
+	}
+
+	// GUIDED MEDITATION V
+	public void mental(View view) {
+
+		Intent page = new Intent(Intent.ACTION_VIEW);
+		Intent i = new Intent(getBaseContext(),Mental.class);
+
+		startActivity(i);
+
+	}
+
+	// GUIDED MEDITATION VI
+	public void loving(View view) {
+
+		Intent page = new Intent(Intent.ACTION_VIEW);
+		Intent i = new Intent(getBaseContext(),Loving.class);
+
+		startActivity(i);
+
+	}
+
+	// GUIDED MEDITATION VII
+	public void scan(View view) {
+
+		Intent page = new Intent(Intent.ACTION_VIEW);
+		Intent i = new Intent(getBaseContext(),Boody.class);
+
+		startActivity(i);
+
+	}
+
+	@Override
+	public void onBackPressed() {
+
+		// A loaded ad is shown to non-premium users only. Back proceeds either way.
+		if(interstitial.isLoaded()){
+			if(!DataHandler.isPremium()){
+				interstitial.show();
+			}
+		}
+
+		
+		super.onBackPressed();
+	}
+
+}
