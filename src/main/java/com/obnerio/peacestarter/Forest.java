@@ -139,13 +139,21 @@ public class Forest extends Activity implements View.OnClickListener
 
 	}
 
+	/**
+	 * The address of the track that this screen streams; each sound screen that extends Forest
+	 * returns its own.
+	 */
+	protected String track() {
+		return "https://ia801506.us.archive.org/1/items/ForestMeditationHarpMusic/Forest%20Meditation%20Harp%20Music.mp3";
+	}
+
 	private void initializeMediaPlayer() {
 		player = new MediaPlayer();
 
 
 		try {
 			// Failures here are logged and not rethrown, so onCreate carries on.
-			player.setDataSource("https://ia801506.us.archive.org/1/items/ForestMeditationHarpMusic/Forest%20Meditation%20Harp%20Music.mp3");
+			player.setDataSource(track());
 		} catch (IllegalArgumentException e) {
 
 			e.printStackTrace();

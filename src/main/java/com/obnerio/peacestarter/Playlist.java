@@ -22,7 +22,7 @@ public class Playlist extends Activity {
 		WebView myWebView = (WebView) findViewById(R.id.webView);
 		myWebView.getSettings().setJavaScriptEnabled(true);
 		myWebView.setWebViewClient(new WebViewClient());
-		myWebView.loadUrl("http://peaceblog.example/relaxmusic/");
+		myWebView.loadUrl(page());
 		
 		pref = getSharedPreferences("SETTINGS", MODE_PRIVATE);
 		edit = pref.edit();
@@ -39,6 +39,14 @@ public class Playlist extends Activity {
 				
 	}
 		
+	/**
+	 * The address of the page that this screen loads; each page screen that extends Playlist
+	 * returns its own.
+	 */
+	protected String page() {
+		return "http://peaceblog.example/relaxmusic/";
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		WebView myWebView = (WebView) findViewById(R.id.webView);

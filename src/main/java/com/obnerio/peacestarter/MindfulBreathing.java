@@ -16,7 +16,7 @@ import com.koushikdutta.ion.Ion;
  * Breathing exercise screen: an animated image and an interstitial ad for users not marked
  * premium, with no audio.
  */
-public class Breathing extends Activity {
+public class MindfulBreathing extends Activity {
 
     private MediaPlayer player;
     private InterstitialAd interstitial;

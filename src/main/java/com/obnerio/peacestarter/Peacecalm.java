@@ -1,0 +1,12 @@
+package com.obnerio.peacestarter;
+
+/**
+ * Calm Now's Peace, Calm and Memories: a Playlist page screen with its own page.
+ */
+public class Peacecalm extends Playlist {
+
+	@Override
+	protected String page() {
+		return "http://peaceblog.example/relaxmusic/peace-calm-and-memories/";
+	}
+}

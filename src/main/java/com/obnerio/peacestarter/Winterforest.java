@@ -1,0 +1,12 @@
+package com.obnerio.peacestarter;
+
+/**
+ * Calm Now's Winter Forest: a Playlist page screen with its own page.
+ */
+public class Winterforest extends Playlist {
+
+	@Override
+	protected String page() {
+		return "http://peaceblog.example/relaxmusic/winter-forest/";
+	}
+}
