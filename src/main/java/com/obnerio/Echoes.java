@@ -92,4 +92,11 @@ public class Echoes extends Activity {
 		if(player.isPlaying())player.stop();
 		super.onBackPressed();
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Released with the screen, so a stream still preparing never starts once it is gone.
+		player.release();
+		super.onDestroy();
+	}
 }

@@ -89,4 +89,11 @@ public class Evening extends Activity {
 		if(player.isPlaying())player.stop();
 		super.onBackPressed();
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Released with the screen, so a stream still preparing never starts once it is gone.
+		player.release();
+		super.onDestroy();
+	}
 }

@@ -435,4 +435,19 @@ public class Positive extends Activity implements View.OnClickListener {
 			interstitial.show();
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Every timer of the chain stops with the screen, and the looping sound is let go.
+		for (CountDownTimer timer : new CountDownTimer[] { countDownTimer, countDownTimer2, countDownTimer3,
+				countDownTimer4, countDownTimer5, countDownTimer6, countDownTimer7, countDownTimer8, countDownTimer9,
+				countDownTimer10, countDownTimer11, countDownTimer12, countDownTimer13, countDownTimer14,
+				countDownTimer15, countDownTimer16, countDownTimer17, countDownTimer18 }) {
+			timer.cancel();
+		}
+		if (player != null) {
+			player.release();
+		}
+		super.onDestroy();
+	}
 }

@@ -85,4 +85,10 @@ public class Shores extends Activity {
 		super.onBackPressed();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Released with the screen, so a stream still preparing never starts once it is gone.
+		player.release();
+		super.onDestroy();
+	}
 }

@@ -30,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -132,7 +134,8 @@ public class HomeTest {
 
 	@Test
 	public void universeMeditationStepsThroughItsWordsWithMusic() {
-		Positive positive = Robolectric.buildActivity(Positive.class).setup().get();
+		ActivityController<Positive> controller = Robolectric.buildActivity(Positive.class).setup();
+		Positive positive = controller.get();
 		positive.findViewById(R.id.button).performClick();
 		shadowOf(getMainLooper()).idle();
 		assertEquals("Relax and forget your negative thoughts", positive.text.getText().toString());
@@ -141,6 +144,12 @@ public class HomeTest {
 
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
 		assertEquals("Take a deep breath in....", positive.text.getText().toString());
+
+		positive.onBackPressed();
+		controller.pause().stop().destroy();
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
+		assertEquals("Take a deep breath in....", positive.text.getText().toString());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(positive.player).getState());
 	}
 
 	@Test

@@ -53,7 +53,9 @@ public class PagesTest {
 
 	private static String pageOf(Class<? extends Activity> screen, Intent intent) {
 		Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-		return shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
+		String page = shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
+		assertTrue("scripts run on " + page + ", so it must come over https", page.startsWith("https://"));
+		return page;
 	}
 
 	/** Taps each entry of the menu, checks the screen it opens, and collects the pages they load. */
@@ -77,7 +79,7 @@ public class PagesTest {
 				Destination.class, Waterfall.class, Hear.class, Longjourney.class, Coffee.class, Farday.class,
 				Oceanmountain.class, Watchrainmy.class, Winterforest.class, Firstoflast.class, Timelapse.class,
 				Peacecalm.class });
-		assertTrue(pages.contains("http://peaceblog.example/relaxmusic/"));
+		assertTrue(pages.contains("https://peaceblog.example/relaxmusic/"));
 		pages.add(pageOf(Nihilo.class, null));
 		pages.add(pageOf(BernArt.class, null));
 		pages.add(pageOf(GiftShop.class, null));
@@ -97,9 +99,9 @@ public class PagesTest {
 				new Class<?>[] { StressReduction.class, Wisdom.class, Zen.class, Buddhist.class });
 		assertTrue(pages.contains("https://mindfulblog.example/category/buddhist-stories/"));
 		assertEquals(4, pages.size());
-		assertEquals("http://peaceblog.example/", pageOf(MindfulnessCat.class, null));
-		assertEquals("http://mindfulblog.example/category/mental-health/", pageOf(Blog.class, null));
-		assertEquals("http://meditation.example/theb#!games/m13q0", pageOf(Games.class, null));
+		assertEquals("https://peaceblog.example/", pageOf(MindfulnessCat.class, null));
+		assertEquals("https://mindfulblog.example/category/mental-health/", pageOf(Blog.class, null));
+		assertEquals("https://meditation.example/theb#!games/m13q0", pageOf(Games.class, null));
 		assertEquals("https://mindfulness.example/category/mindfulness-meditation/",
 				pageOf(LiveTheLifeYouLove.class, null));
 	}
@@ -108,8 +110,8 @@ public class PagesTest {
 	public void backWalksThePageHistoryBeforeLeaving() {
 		Coffee coffee = Robolectric.buildActivity(Coffee.class).setup().get();
 		WebView web = coffee.findViewById(R.id.webView);
-		shadowOf(web).pushEntryToHistory("http://peaceblog.example/relaxmusic/coffee-time/");
-		shadowOf(web).pushEntryToHistory("http://peaceblog.example/relaxmusic/coffee-time/more/");
+		shadowOf(web).pushEntryToHistory("https://peaceblog.example/relaxmusic/coffee-time/");
+		shadowOf(web).pushEntryToHistory("https://peaceblog.example/relaxmusic/coffee-time/more/");
 
 		KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);

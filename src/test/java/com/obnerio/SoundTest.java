@@ -35,8 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundTest {
@@ -120,5 +126,46 @@ public class SoundTest {
 		echoes.onBackPressed();
 		assertFalse(player.isPlaying());
 		assertTrue(echoes.isFinishing());
+	}
+
+	@Test
+	public void leavingAScreenReleasesItsPlayerEvenWhileTheStreamIsPreparing() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 1000));
+		for (Class<? extends Activity> screen : Arrays.asList(Autogenic.class, Snowwind.class,
+				Winterwaterfall.class, Echoes.class, Gentleriver.class, Evening.class, Streamside.class,
+				Shores.class, Ocean.class)) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+			Activity activity = controller.get();
+			if (activity instanceof Forest) {
+				activity.findViewById(R.id.imageButton1).performClick();
+				shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+			}
+			MediaPlayer player = player(activity);
+			activity.onBackPressed();
+			controller.pause().stop().destroy();
+			shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+			assertEquals(screen.getName(), ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
+	}
+
+	@Test
+	public void aTrackThatEndedOrFailedCanBePlayedAgain() {
+		Ocean ocean = Robolectric.buildActivity(Ocean.class).setup().get();
+		ocean.findViewById(R.id.imageButton1).performClick();
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
+		assertFalse(player(ocean).isPlaying());
+		ocean.findViewById(R.id.imageButton2).performClick();
+		ocean.findViewById(R.id.imageButton1).performClick();
+		shadowOf(getMainLooper()).idle();
+		assertTrue(player(ocean).isPlaying());
+
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 1000));
+		ocean.findViewById(R.id.imageButton2).performClick();
+		ocean.findViewById(R.id.imageButton1).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		shadowOf(player(ocean)).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(ocean.findViewById(R.id.imageButton1).isEnabled());
+		assertFalse(ocean.findViewById(R.id.imageButton2).isEnabled());
 	}
 }

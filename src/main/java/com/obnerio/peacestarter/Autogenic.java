@@ -106,4 +106,10 @@ public class Autogenic extends Activity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Released with the screen, so a stream still preparing never starts once it is gone.
+        player.release();
+        super.onDestroy();
+    }
 }

@@ -7,6 +7,6 @@ public class BernArt extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/art/";
+		return "https://peaceblog.example/art/";
 	}
 }

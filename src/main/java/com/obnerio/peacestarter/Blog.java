@@ -34,7 +34,7 @@ public class Blog extends Activity {
         myWebView.setWebViewClient(new WebViewClient());
 
         // open webpage in the app
-        myWebView.loadUrl("http://mindfulblog.example/category/mental-health/");
+        myWebView.loadUrl("https://mindfulblog.example/category/mental-health/");
         // Premium state is reread from "SETTINGS" on each creation; an absent key means ads load.
         pref = getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
         edit = pref.edit();

@@ -7,6 +7,6 @@ public class Coffee extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/coffee-time/";
+		return "https://peaceblog.example/relaxmusic/coffee-time/";
 	}
 }

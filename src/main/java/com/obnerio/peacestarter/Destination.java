@@ -7,6 +7,6 @@ public class Destination extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/destination-unknown/";
+		return "https://peaceblog.example/relaxmusic/destination-unknown/";
 	}
 }

@@ -7,6 +7,6 @@ public class Farday extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/far-the-days-come/";
+		return "https://peaceblog.example/relaxmusic/far-the-days-come/";
 	}
 }

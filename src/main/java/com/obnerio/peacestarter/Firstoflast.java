@@ -7,6 +7,6 @@ public class Firstoflast extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/first-of-the-last/";
+		return "https://peaceblog.example/relaxmusic/first-of-the-last/";
 	}
 }

@@ -108,7 +108,7 @@ public class Forest extends Activity implements View.OnClickListener
 		pDialog.setTitle("Get a comfortable position");
 		pDialog.setMessage("And relax...");
 		pDialog.setIndeterminate(false);
-		// The dialog cannot be cancelled. Only the prepared callback dismisses it.
+		// The dialog cannot be cancelled. Only the prepared or error callback dismisses it.
 		pDialog.setCancelable(false);
 		pDialog.show();
 
@@ -122,17 +122,26 @@ public class Forest extends Activity implements View.OnClickListener
 				player.start();
 			}
 		});
+		player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+			@Override
+			public boolean onError(MediaPlayer mp, int what, int extra) {
+				// A stream that fails ends the wait and offers play again.
+				pDialog.dismiss();
+				stopPlaying();
+				return true;
+			}
+		});
 
 	}
 
 	private void stopPlaying() {
 		if (player.isPlaying()) {
-			// A stopped MediaPlayer needs preparing again, so it is released and a fresh one with
-			// the same source is built for the next play.
 			player.stop();
-			player.release();
-			initializeMediaPlayer();
 		}
+		// A stopped or finished MediaPlayer needs preparing again, so it is released and a fresh
+		// one with the same source is built for the next play.
+		player.release();
+		initializeMediaPlayer();
 
 		buttonPlay.setEnabled(true);
 		buttonStopPlay.setEnabled(false);
@@ -208,4 +217,10 @@ public class Forest extends Activity implements View.OnClickListener
 		super.onBackPressed();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The player is let go with the screen.
+		player.release();
+		super.onDestroy();
+	}
 }

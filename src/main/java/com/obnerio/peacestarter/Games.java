@@ -34,7 +34,7 @@ public class Games extends Activity
 		// A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
 		// an external browser.
 		myWebView.setWebViewClient(new WebViewClient());
-		myWebView.loadUrl("http://meditation.example/theb#!games/m13q0");
+		myWebView.loadUrl("https://meditation.example/theb#!games/m13q0");
 
 		pref = getSharedPreferences("SETTINGS", 0);
 		edit = pref.edit();

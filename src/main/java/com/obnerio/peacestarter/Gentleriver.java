@@ -116,4 +116,11 @@ public class Gentleriver extends Activity
 
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Released with the screen, so a stream still preparing never starts once it is gone.
+		player.release();
+		super.onDestroy();
+	}
 }

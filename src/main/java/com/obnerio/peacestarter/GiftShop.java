@@ -7,6 +7,6 @@ public class GiftShop extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/gift-shop/";
+		return "https://peaceblog.example/gift-shop/";
 	}
 }

@@ -7,6 +7,6 @@ public class Hear extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/hear-the-soft-pattern-of-rain/";
+		return "https://peaceblog.example/relaxmusic/hear-the-soft-pattern-of-rain/";
 	}
 }

@@ -7,6 +7,6 @@ public class Longjourney extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/long-journey/";
+		return "https://peaceblog.example/relaxmusic/long-journey/";
 	}
 }

@@ -21,7 +21,7 @@ public class MindfulnessCat extends Activity {
 		WebView myWebView = (WebView) findViewById(R.id.webView);
 		myWebView.getSettings().setJavaScriptEnabled(true);
 		myWebView.setWebViewClient(new WebViewClient());
-		myWebView.loadUrl("http://peaceblog.example/");
+		myWebView.loadUrl("https://peaceblog.example/");
 		
 		// Getting Shared Prefernces
 		pref = getSharedPreferences("SETTINGS", MODE_PRIVATE);

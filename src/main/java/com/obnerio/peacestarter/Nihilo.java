@@ -7,6 +7,6 @@ public class Nihilo extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/social/";
+		return "https://peaceblog.example/social/";
 	}
 }

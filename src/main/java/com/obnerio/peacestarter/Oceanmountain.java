@@ -7,6 +7,6 @@ public class Oceanmountain extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/ocean-mountain/";
+		return "https://peaceblog.example/relaxmusic/ocean-mountain/";
 	}
 }

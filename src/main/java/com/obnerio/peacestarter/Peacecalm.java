@@ -7,6 +7,6 @@ public class Peacecalm extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/peace-calm-and-memories/";
+		return "https://peaceblog.example/relaxmusic/peace-calm-and-memories/";
 	}
 }

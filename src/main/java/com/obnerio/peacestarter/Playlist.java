@@ -44,7 +44,7 @@ public class Playlist extends Activity {
 	 * returns its own.
 	 */
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/";
+		return "https://peaceblog.example/relaxmusic/";
 	}
 
 	@Override

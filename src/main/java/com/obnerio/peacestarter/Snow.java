@@ -7,6 +7,6 @@ public class Snow extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/watch-snow-from-my-window/";
+		return "https://peaceblog.example/relaxmusic/watch-snow-from-my-window/";
 	}
 }

@@ -87,4 +87,11 @@ public class Snowwind extends Activity {
 		});
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Released with the screen, so a stream still preparing never starts once it is gone.
+		player.release();
+		super.onDestroy();
+	}
 }

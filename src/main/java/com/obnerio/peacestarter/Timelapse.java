@@ -7,6 +7,6 @@ public class Timelapse extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/timelapse-of-stockholm-at-night/";
+		return "https://peaceblog.example/relaxmusic/timelapse-of-stockholm-at-night/";
 	}
 }

@@ -7,6 +7,6 @@ public class Watchrainmy extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/watch-rain-from-my-window/";
+		return "https://peaceblog.example/relaxmusic/watch-rain-from-my-window/";
 	}
 }

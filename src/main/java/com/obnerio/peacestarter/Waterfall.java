@@ -7,6 +7,6 @@ public class Waterfall extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/waterfall-sun-and-peace/";
+		return "https://peaceblog.example/relaxmusic/waterfall-sun-and-peace/";
 	}
 }

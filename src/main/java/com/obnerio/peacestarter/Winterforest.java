@@ -7,6 +7,6 @@ public class Winterforest extends Playlist {
 
 	@Override
 	protected String page() {
-		return "http://peaceblog.example/relaxmusic/winter-forest/";
+		return "https://peaceblog.example/relaxmusic/winter-forest/";
 	}
 }

@@ -90,4 +90,11 @@ public class Winterwaterfall extends Activity {
 		});
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Released with the screen, so a stream still preparing never starts once it is gone.
+		player.release();
+		super.onDestroy();
+	}
 }

@@ -21,7 +21,7 @@ public class Wisdom extends Activity {
 		WebView myWebView = (WebView) findViewById(R.id.webView);
 		myWebView.getSettings().setJavaScriptEnabled(true);
 		myWebView.setWebViewClient(new WebViewClient());
-		myWebView.loadUrl("http://peaceblog.example/category/simple-wisdom-for-complex-life/");
+		myWebView.loadUrl("https://peaceblog.example/category/simple-wisdom-for-complex-life/");
 
 		
 		// Getting Shared Prefernces
