@@ -89,7 +89,6 @@ public class Brainwave extends Activity {
 	 * breaks any layout that refers to it.
 	 */
 	public void support(View view){
-		new Intent("android.intent.action.VIEW");
 		Intent intent2 = new Intent(getBaseContext(), Premium.class);
 		startActivity(intent2);
 	}

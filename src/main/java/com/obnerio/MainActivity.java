@@ -151,22 +151,18 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		 * renaming one breaks any layout that refers to it.
 		 */
 		public void support(View view){
-		new Intent("android.intent.action.VIEW");
 		Intent intent2 = new Intent(getBaseContext(), Premium.class);
 		startActivity(intent2);
 	}
 		public void social(View view){
-			new Intent("android.intent.action.VIEW");
 			Intent intent2 = new Intent(getBaseContext(), Nihilo.class);
 			startActivity(intent2);
 		}
 		public void bernart(View view){
-			new Intent("android.intent.action.VIEW");
 			Intent intent2 = new Intent(getBaseContext(), BernArt.class);
 			startActivity(intent2);
 		}
 		public void gift(View view){
-			new Intent("android.intent.action.VIEW");
 			Intent intent2 = new Intent(getBaseContext(), GiftShop.class);
 			startActivity(intent2);
 		}

@@ -123,7 +123,6 @@ public class Purenature extends Activity {
 	
 	public void support(View v)
 	{
-		Intent intent = new Intent(Intent.ACTION_VIEW);
         Intent intent2 = new Intent(getBaseContext(), Premium.class);
         startActivity(intent2);
 	}

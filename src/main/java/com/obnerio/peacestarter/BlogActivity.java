@@ -79,7 +79,6 @@ public class BlogActivity extends Activity {
      * Opens the Premium screen; the View parameter lets a layout bind it as a click handler.
      */
     public void support(View view) {
-        Intent browser1 = new Intent(Intent.ACTION_VIEW);
         Intent iii = new Intent(getBaseContext(), Premium.class);
         startActivity(iii);
     }

@@ -189,7 +189,6 @@ public class Forest extends Activity implements View.OnClickListener
 
 	public void support(View view) {
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),Premium.class);
 
 

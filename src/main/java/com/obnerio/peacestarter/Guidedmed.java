@@ -84,7 +84,6 @@ public class Guidedmed extends Activity
 	public void support(View view) {
 
 		
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		// Explicit intent; the context only supplies the package for resolving Premium.
 		Intent i = new Intent(getBaseContext(),Premium.class);
 	
@@ -99,7 +98,6 @@ public class Guidedmed extends Activity
 
 		
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		// Each guided meditation handler opens exactly one target class. The button ids and method
 		// names differ from the class names, for example scan opens Boody.
 		Intent i = new Intent(getBaseContext(),MindfulBreathing.class);
@@ -111,7 +109,6 @@ public class Guidedmed extends Activity
 	// GUIDED MEDITATION II
 	public void tho(View view) {
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),Thought.class);
 
 		startActivity(i);
@@ -121,7 +118,6 @@ public class Guidedmed extends Activity
 	// GUIDED MEDITATION III
 	public void external(View view) {
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),External.class);
 
 		startActivity(i);
@@ -131,7 +127,6 @@ public class Guidedmed extends Activity
 	// GUIDED MEDITATION IV
 	public void sens(View view) {
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),Sens.class);
 
 		startActivity(i);
@@ -141,7 +136,6 @@ public class Guidedmed extends Activity
 	// GUIDED MEDITATION V
 	public void mental(View view) {
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),Mental.class);
 
 		startActivity(i);
@@ -151,7 +145,6 @@ public class Guidedmed extends Activity
 	// GUIDED MEDITATION VI
 	public void loving(View view) {
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),Loving.class);
 
 		startActivity(i);
@@ -161,7 +154,6 @@ public class Guidedmed extends Activity
 	// GUIDED MEDITATION VII
 	public void scan(View view) {
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),Boody.class);
 
 		startActivity(i);

@@ -88,7 +88,6 @@ public class Meditationmusic extends Activity
 	public void support(View view) {
 
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),Premium.class);
 
 
@@ -101,7 +100,6 @@ public class Meditationmusic extends Activity
 
 
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),Ocean.class);
 
 		startActivity(i);
@@ -112,7 +110,6 @@ public class Meditationmusic extends Activity
 	public void rain(View view) {
 
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		// rain opens Rainmeditation. Method names and target class names do not always match.
 		Intent i = new Intent(getBaseContext(),Rainmeditation.class);
 
@@ -122,7 +119,6 @@ public class Meditationmusic extends Activity
 	// GREEN
 	public void green(View view) {
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),Green.class);
 
 		startActivity(i);
@@ -132,7 +128,6 @@ public class Meditationmusic extends Activity
 	// FOREST
 	public void forest(View view) {
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		// Forest does not stream until its play button is pressed.
 		Intent i = new Intent(getBaseContext(),Forest.class);
 
@@ -144,7 +139,6 @@ public class Meditationmusic extends Activity
 
 
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),Wind.class);
 
 		startActivity(i);
@@ -155,7 +149,6 @@ public class Meditationmusic extends Activity
 
 
 
-		Intent page = new Intent(Intent.ACTION_VIEW);
 		Intent i = new Intent(getBaseContext(),Piano.class);
 
 		startActivity(i);
