@@ -65,8 +65,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	
 			Button but = (Button) findViewById (R.id.Buttonfree);
 			but.setTypeface(font);
-			Button but2 = (Button) findViewById (R.id.socialnetwork);
-			but2.setTypeface(font);
+			Button social = (Button) findViewById (R.id.socialnetwork);
+			social.setTypeface(font);
 			Button bernart = (Button) findViewById (R.id.Buttonbernart);
 			bernart.setTypeface(font);
 			Button gift = (Button) findViewById (R.id.gift);

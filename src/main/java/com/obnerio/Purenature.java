@@ -54,7 +54,7 @@ public class Purenature extends Activity {
 						public void onItemClick(AdapterView<?> parent,
 								View view, int position, long id) {
 
-							Intent ega = null;
+							Intent intent = null;
 							Toast.makeText(getApplicationContext(),
 									((TextView) view).getText(),
 									Toast.LENGTH_SHORT).show();
@@ -63,42 +63,42 @@ public class Purenature extends Activity {
 									.toString();
 
 							if (sText.equals("Rainy Day")) {
-								ega = new Intent(getBaseContext(), Echoes.class);
+								intent = new Intent(getBaseContext(), Echoes.class);
 
 							}
 							if (sText.equals("In The Ocean")) {
-								ega = new Intent(getBaseContext(),
+								intent = new Intent(getBaseContext(),
 										Evening.class);
 
 							}
 							if (sText.equals("Rain On The Ocean")) {
-								ega = new Intent(getBaseContext(), Streamside.class);
+								intent = new Intent(getBaseContext(), Streamside.class);
 
 							}
 							if (sText.equals("Fireplace")) {
-								ega = new Intent(getBaseContext(), Shores.class);
+								intent = new Intent(getBaseContext(), Shores.class);
 
 							}
 							if (sText.equals("Electric Storm At The Night")) {
-								ega = new Intent(getBaseContext(), Autogenic.class);
+								intent = new Intent(getBaseContext(), Autogenic.class);
 
 							}
 							if (sText.equals("Snowy Day")) {
-								ega = new Intent(getBaseContext(), Snowwind.class);
+								intent = new Intent(getBaseContext(), Snowwind.class);
 
 							}
 							if (sText.equals("Winter Waterfall")) {
-								ega = new Intent(getBaseContext(), Winterwaterfall.class);
+								intent = new Intent(getBaseContext(), Winterwaterfall.class);
 
 							}
 							if (sText.equals("Gentle River")) {
-								ega = new Intent(getBaseContext(), Gentleriver.class);
+								intent = new Intent(getBaseContext(), Gentleriver.class);
 
 							}
 
-							if (ega != null) {
+							if (intent != null) {
 
-								startActivity(ega);
+								startActivity(intent);
 							}
 
 						}

@@ -32,8 +32,8 @@ public class Streamside extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_streamside);
 
-        ImageView test = (ImageView) findViewById(R.id.addView);
-        Ion.with(test)
+        ImageView gif = (ImageView) findViewById(R.id.addView);
+        Ion.with(gif)
            .load("https://49.media.tumblr.com/d992a6039893ac5246bff167005e488c/tumblr_nztbud8E2K1s0ppw3o1_500.gif");
         // Premium state is reread from "SETTINGS" on every creation; a missing "ISPREMIUM" key
         // counts as not premium.

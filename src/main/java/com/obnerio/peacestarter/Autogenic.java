@@ -30,8 +30,8 @@ public class Autogenic extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_autogenic);
 
-        ImageView test = (ImageView) findViewById(R.id.addView);
-        Ion.with(test)
+        ImageView gif = (ImageView) findViewById(R.id.addView);
+        Ion.with(gif)
             .load("https://49.media.tumblr.com/8892c5dd17dbe84f15df30d07599f727/tumblr_o2p1r9Q7IH1smadc7o1_500.gif");
         // Premium state is reread from "SETTINGS" each time this screen is created; an absent
         // "ISPREMIUM" key means not premium.

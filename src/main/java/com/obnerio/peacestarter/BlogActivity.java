@@ -79,8 +79,8 @@ public class BlogActivity extends Activity {
      * Opens the Premium screen; the View parameter lets a layout bind it as a click handler.
      */
     public void support(View view) {
-        Intent iii = new Intent(getBaseContext(), Premium.class);
-        startActivity(iii);
+        Intent i = new Intent(getBaseContext(), Premium.class);
+        startActivity(i);
     }
 
 }

@@ -35,11 +35,11 @@ public class CalmNow extends Activity {
         try{setContentView(R.layout.activity_calm_now);
             Typeface font = Typeface.createFromAsset( getAssets(), "e.ttf" );
 
-            Button but = (Button) findViewById(R.id.youtube);
-            but.setTypeface(font);
+            Button youtube = (Button) findViewById(R.id.youtube);
+            youtube.setTypeface(font);
 
-            Button but2 = (Button) findViewById(R.id.music);
-            but2.setTypeface(font);
+            Button music = (Button) findViewById(R.id.music);
+            music.setTypeface(font);
             myList = (ListView) findViewById(R.id.listView);
             myList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, listview_array));
             Helper.getListViewSize(myList);
@@ -53,39 +53,39 @@ public class CalmNow extends Activity {
 
 
                     String sText = ((TextView) view).getText().toString();
-                    Intent ii=null;
+                    Intent intent=null;
                     // Each test stands alone and at most one label matches, so their order does
-                    // not matter; unmatched text leaves ii null and nothing starts.
+                    // not matter; unmatched text leaves intent null and nothing starts.
                     if (sText.equals("Watch Snow From My Window")) {
-                        ii = new Intent(getBaseContext(), Snow.class);}
+                        intent = new Intent(getBaseContext(), Snow.class);}
                     if (sText.equals("Destination Unknown : Chance, Luck, Errors in Nature")) {
-                        ii = new Intent(getBaseContext(), Destination.class);}
+                        intent = new Intent(getBaseContext(), Destination.class);}
                     if (sText.equals("Waterfall, Sun and Peace")) {
-                        ii = new Intent(getBaseContext(), Waterfall.class);}
+                        intent = new Intent(getBaseContext(), Waterfall.class);}
                     if (sText.equals("Hear the Soft Pattern of Rain on the Window")) {
-                        ii = new Intent(getBaseContext(), Hear.class);}
+                        intent = new Intent(getBaseContext(), Hear.class);}
                     if (sText.equals("Long Journey, Actually Like")) {
-                        ii = new Intent(getBaseContext(), Longjourney.class);}
+                        intent = new Intent(getBaseContext(), Longjourney.class);}
                     if (sText.equals("Coffee Time")) {
-                        ii = new Intent(getBaseContext(), Coffee.class);}
+                        intent = new Intent(getBaseContext(), Coffee.class);}
                     if (sText.equals("Far The Days Come")) {
-                        ii = new Intent(getBaseContext(), Farday.class);}
+                        intent = new Intent(getBaseContext(), Farday.class);}
                     if (sText.equals("Ocean, Mountain and Ambient Soothing Music")) {
-                        ii = new Intent(getBaseContext(), Oceanmountain.class);}
+                        intent = new Intent(getBaseContext(), Oceanmountain.class);}
                     if (sText.equals("Watch Rain From My Window")) {
-                        ii = new Intent(getBaseContext(), Watchrainmy.class);}
+                        intent = new Intent(getBaseContext(), Watchrainmy.class);}
                     if (sText.equals("Winter Forest")) {
-                        ii = new Intent(getBaseContext(), Winterforest.class);}
+                        intent = new Intent(getBaseContext(), Winterforest.class);}
                     if (sText.equals("First of the Last : Feel the Sky")) {
-                        ii = new Intent(getBaseContext(), Firstoflast.class);}
+                        intent = new Intent(getBaseContext(), Firstoflast.class);}
                     if (sText.equals("Timelapse of Stockholm at Night")) {
-                        ii = new Intent(getBaseContext(), Timelapse.class);}
+                        intent = new Intent(getBaseContext(), Timelapse.class);}
                     if (sText.equals("Peace, Calm and Memories")) {
-                        ii = new Intent(getBaseContext(), Peacecalm.class);}
+                        intent = new Intent(getBaseContext(), Peacecalm.class);}
                     if (sText.equals("Peace, Calm & Memories : A Collection of Music")) {
-                        ii = new Intent(getBaseContext(), Playlist.class);}
-                    if(ii!=null){
-                        startActivity(ii);}
+                        intent = new Intent(getBaseContext(), Playlist.class);}
+                    if(intent!=null){
+                        startActivity(intent);}
                 }
             });
         }

@@ -49,20 +49,20 @@ public class Guidedmed extends Activity
 		Typeface font = Typeface.createFromAsset(getAssets(),"e.ttf");
 		Button but = (Button) findViewById(R.id.Buttonfree);
 		but.setTypeface(font);
-		Button but2 = (Button) findViewById(R.id.breat);
-		but2.setTypeface(font);
-		Button bernart = (Button) findViewById(R.id.tho);
-		bernart.setTypeface(font);
-		Button gift = (Button) findViewById(R.id.external);
-		gift.setTypeface(font);
-		Button lockscreen = (Button) findViewById(R.id.sens);
-		lockscreen.setTypeface(font);
-		Button windn = (Button) findViewById(R.id.mental);
-		windn.setTypeface(font);
-		Button scanny = (Button) findViewById(R.id.scan);
-		scanny.setTypeface(font);
-		Button lovely = (Button) findViewById(R.id.loving);
-		lovely.setTypeface(font);
+		Button breathing = (Button) findViewById(R.id.breat);
+		breathing.setTypeface(font);
+		Button thought = (Button) findViewById(R.id.tho);
+		thought.setTypeface(font);
+		Button external = (Button) findViewById(R.id.external);
+		external.setTypeface(font);
+		Button sens = (Button) findViewById(R.id.sens);
+		sens.setTypeface(font);
+		Button mental = (Button) findViewById(R.id.mental);
+		mental.setTypeface(font);
+		Button scan = (Button) findViewById(R.id.scan);
+		scan.setTypeface(font);
+		Button loving = (Button) findViewById(R.id.loving);
+		loving.setTypeface(font);
 	}
 
 	@Override

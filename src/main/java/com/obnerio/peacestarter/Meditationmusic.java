@@ -54,18 +54,18 @@ public class Meditationmusic extends Activity
 		Typeface font = Typeface.createFromAsset(getAssets(),"e.ttf");
 		Button but = (Button) findViewById(R.id.Buttonfree);
 		but.setTypeface(font);
-		Button but2 = (Button) findViewById(R.id.Ocean);
-		but2.setTypeface(font);
-		Button bernart = (Button) findViewById(R.id.rain);
-		bernart.setTypeface(font);
-		Button gift = (Button) findViewById(R.id.Green);
-		gift.setTypeface(font);
-		Button lockscreen = (Button) findViewById(R.id.forest);
-		lockscreen.setTypeface(font);
-		Button windn = (Button) findViewById(R.id.wind);
-		windn.setTypeface(font);
-		Button pianoo = (Button) findViewById(R.id.piano);
-		pianoo.setTypeface(font);
+		Button ocean = (Button) findViewById(R.id.Ocean);
+		ocean.setTypeface(font);
+		Button rain = (Button) findViewById(R.id.rain);
+		rain.setTypeface(font);
+		Button green = (Button) findViewById(R.id.Green);
+		green.setTypeface(font);
+		Button forest = (Button) findViewById(R.id.forest);
+		forest.setTypeface(font);
+		Button wind = (Button) findViewById(R.id.wind);
+		wind.setTypeface(font);
+		Button piano = (Button) findViewById(R.id.piano);
+		piano.setTypeface(font);
 	}
 
 

@@ -28,8 +28,8 @@ public class MindfulBreathing extends Activity {
         setContentView(R.layout.activity_breathing);
 
         // Ion fetches the remote GIF in the background and sets it into addView when ready.
-        ImageView test = (ImageView) findViewById(R.id.addView);
-        Ion.with(test)
+        ImageView gif = (ImageView) findViewById(R.id.addView);
+        Ion.with(gif)
             .load("http://3.bp.blogspot.com/-U0g-r2pqaUA/VjMzRmoDGOI/AAAAAAAAFH0/iuDOwuuh1zY/s1600-r/43c0bf31c89138912ab5b35cb07bc04825f133dcbe113b52c3d4aea2b086c059_1.gif");
         pref = getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
         edit = pref.edit();
